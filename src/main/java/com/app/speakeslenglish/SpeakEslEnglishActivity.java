@@ -314,7 +314,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 					} else {
 						Toast.makeText(SpeakEslEnglishActivity.this,
-								"You Need To Enter Text.", Toast.LENGTH_LONG);
+								"You Need To Enter Text.", Toast.LENGTH_LONG).show();
 					}
 
 					// count for lecture ads
