@@ -37,13 +37,11 @@ import java.util.concurrent.TimeUnit;
 public class Launch {
 
 	private SpeakEslEnglishActivity activity;
-	private Intent newest;
 
 	@Test
 	public void launch() throws Exception {
 		activity = Robolectric.buildActivity(SpeakEslEnglishActivity.class).setup().get();
-		newest = shadowOf(activity).getNextStartedActivity();
-		shadowOf(activity).receiveResult(newest, "fail".equals(System.getProperty("voicedata"))
+		shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), "fail".equals(System.getProperty("voicedata"))
 				? TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL : TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
 		print("start");
 		TextView input = (TextView) activity.findViewById(R.id.input_text);
@@ -53,7 +51,7 @@ public class Launch {
 			} else if (step.startsWith("heard:")) {
 				Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
 						new ArrayList<String>(Arrays.asList(step.substring(6))));
-				shadowOf(activity).receiveResult(newest, Activity.RESULT_OK, heard);
+				shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), Activity.RESULT_OK, heard);
 			} else if (step.startsWith("wait:")) {
 				ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), TimeUnit.SECONDS);
 			} else if (!step.isEmpty()) {
@@ -72,11 +70,9 @@ public class Launch {
 
 	private void print(String step) {
 		ShadowLooper.idleMainLooper();
-		for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null;) {
-			newest = started;
-		}
 		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		Intent newest = shadowOf(activity).peekNextStartedActivity();
 		System.out.println(step + " | text: " + ((TextView) activity.findViewById(R.id.input_text)).getText()
 				+ " | toast: " + ShadowToast.getTextOfLatestToast()
 				+ " | spoken: " + (tts == null ? null : shadowOf(tts).getLastSpokenText() + " in " + shadowOf(tts).getCurrentLanguage())
