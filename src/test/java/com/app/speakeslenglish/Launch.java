@@ -37,14 +37,15 @@ import java.util.concurrent.TimeUnit;
 public class Launch {
 
 	private SpeakEslEnglishActivity activity;
+	private TextView input;
 
 	@Test
 	public void launch() throws Exception {
 		activity = Robolectric.buildActivity(SpeakEslEnglishActivity.class).setup().get();
 		shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), "fail".equals(System.getProperty("voicedata"))
 				? TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL : TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+		input = (TextView) activity.findViewById(R.id.input_text);
 		print("start");
-		TextView input = (TextView) activity.findViewById(R.id.input_text);
 		for (String step : System.getProperty("steps", "").split(",")) {
 			if (step.startsWith("type:")) {
 				input.setText(step.substring(5));
@@ -73,7 +74,7 @@ public class Launch {
 		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Intent newest = shadowOf(activity).peekNextStartedActivity();
-		System.out.println(step + " | text: " + ((TextView) activity.findViewById(R.id.input_text)).getText()
+		System.out.println(step + " | text: " + input.getText()
 				+ " | toast: " + ShadowToast.getTextOfLatestToast()
 				+ " | spoken: " + (tts == null ? null : shadowOf(tts).getLastSpokenText() + " in " + shadowOf(tts).getCurrentLanguage())
 				+ " | intent: " + (newest == null ? null : newest.toUri(0))
