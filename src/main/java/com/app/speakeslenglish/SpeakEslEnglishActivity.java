@@ -264,7 +264,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 		} catch (android.content.ActivityNotFoundException ex) {
 			Log.e("TestActivity", "Error in activity", ex);
 			Toast.makeText(this, "Intent Start 2: " + ex.getMessage(),
-					Toast.LENGTH_LONG);
+					Toast.LENGTH_LONG).show();
 		}
 		marketButton.setOnClickListener(new OnClickListener() {
 
@@ -292,7 +292,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 				try {
 					String text = inputText.getText().toString();
 
-					text.trim();
+					text = text.trim();
 					if (text.equals("")) {
 						Toast.makeText(SpeakEslEnglishActivity.this,
 								"You Need To Enter Text.", Toast.LENGTH_LONG);
@@ -326,7 +326,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 					// If TTS has not been installed, notify the user
 					Toast.makeText(SpeakEslEnglishActivity.this,
 							"Start Button 1: " + e.getMessage(),
-							Toast.LENGTH_LONG);
+							Toast.LENGTH_LONG).show();
 				} catch (android.content.ActivityNotFoundException ex) {
 					Log.e("TestActivity", "Error in activity", ex);
 					Toast.makeText(
@@ -1081,7 +1081,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 					Toast.makeText(
 							SpeakEslEnglishActivity.this,
 							"Please re-Start The program and download the extra Language Package.",
-							Toast.LENGTH_LONG);
+							Toast.LENGTH_LONG).show();
 				}
 			}
 		});
