@@ -251,12 +251,12 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 		speakAttempts = 0;
 
 		marketButton = (Button) findViewById(R.id.second);
-		Intent checkIntent22 = new Intent();
+		Intent checkIntent = new Intent();
 		try {
-			checkIntent22.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+			checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
 			// The voice-data check runs at startup. Its result, under ttsCheckCode, decides
 			// whether tts is created.
-			startActivityForResult(checkIntent22, ttsCheckCode);
+			startActivityForResult(checkIntent, ttsCheckCode);
 		} catch (NullPointerException e) {
 			Log.e("TestActivity", "Error in activity", e);
 			Toast.makeText(this, "Intent Start 1: " + e.getMessage(),
