@@ -250,7 +250,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 		speechAttempts = 0;
 		speakAttempts = 0;
 
-		marketButton = (Button) findViewById(R.id.second);
+		marketButton = findViewById(R.id.second);
 		Intent checkIntent = new Intent();
 		try {
 			checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
@@ -274,7 +274,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 		});
 
-		inputText = (EditText) findViewById(R.id.input_text);
+		inputText = findViewById(R.id.input_text);
 		// Tapping the field clears it, so the user can type fresh text to speak or practise.
 		inputText.setOnClickListener(new OnClickListener() {
 
@@ -285,7 +285,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		speakButton = (Button) findViewById(R.id.speak_button);
+		speakButton = findViewById(R.id.speak_button);
 		speakButton.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -341,7 +341,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 		// Load
 		// Buttons=====================================================================
 
-		rangeButton1 = (Button) findViewById(R.id.a);
+		rangeButton1 = findViewById(R.id.a);
 		rangeButton1.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -369,7 +369,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton2 = (Button) findViewById(R.id.b);
+		rangeButton2 = findViewById(R.id.b);
 		rangeButton2.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -400,7 +400,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 			}
 		});
-		rangeButton3 = (Button) findViewById(R.id.c);
+		rangeButton3 = findViewById(R.id.c);
 		rangeButton3.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -425,7 +425,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 			}
 		});
-		rangeButton4 = (Button) findViewById(R.id.d);
+		rangeButton4 = findViewById(R.id.d);
 		rangeButton4.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -450,7 +450,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 			}
 		});
-		rangeButton5 = (Button) findViewById(R.id.e);
+		rangeButton5 = findViewById(R.id.e);
 		rangeButton5.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -476,7 +476,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 			}
 		});
-		rangeButton6 = (Button) findViewById(R.id.f);
+		rangeButton6 = findViewById(R.id.f);
 		rangeButton6.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -502,7 +502,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 
 			}
 		});
-		rangeButton7 = (Button) findViewById(R.id.g);
+		rangeButton7 = findViewById(R.id.g);
 		rangeButton7.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -527,7 +527,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton8 = (Button) findViewById(R.id.h);
+		rangeButton8 = findViewById(R.id.h);
 		rangeButton8.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -553,7 +553,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton9 = (Button) findViewById(R.id.i);
+		rangeButton9 = findViewById(R.id.i);
 		rangeButton9.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -580,7 +580,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton10 = (Button) findViewById(R.id.j);
+		rangeButton10 = findViewById(R.id.j);
 		rangeButton10.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -607,7 +607,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton11 = (Button) findViewById(R.id.k);
+		rangeButton11 = findViewById(R.id.k);
 		rangeButton11.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -634,7 +634,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton12 = (Button) findViewById(R.id.l);
+		rangeButton12 = findViewById(R.id.l);
 		rangeButton12.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -661,7 +661,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton13 = (Button) findViewById(R.id.m);
+		rangeButton13 = findViewById(R.id.m);
 		rangeButton13.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -688,7 +688,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton14 = (Button) findViewById(R.id.n);
+		rangeButton14 = findViewById(R.id.n);
 		rangeButton14.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -715,7 +715,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton15 = (Button) findViewById(R.id.o);
+		rangeButton15 = findViewById(R.id.o);
 		rangeButton15.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -742,7 +742,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton16 = (Button) findViewById(R.id.p);
+		rangeButton16 = findViewById(R.id.p);
 		rangeButton16.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -769,7 +769,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton17 = (Button) findViewById(R.id.q);
+		rangeButton17 = findViewById(R.id.q);
 		rangeButton17.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -796,7 +796,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton18 = (Button) findViewById(R.id.r);
+		rangeButton18 = findViewById(R.id.r);
 		rangeButton18.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -823,7 +823,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton19 = (Button) findViewById(R.id.s);
+		rangeButton19 = findViewById(R.id.s);
 		rangeButton19.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -850,7 +850,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton20 = (Button) findViewById(R.id.t);
+		rangeButton20 = findViewById(R.id.t);
 		rangeButton20.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -877,7 +877,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton21 = (Button) findViewById(R.id.u);
+		rangeButton21 = findViewById(R.id.u);
 		rangeButton21.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -904,7 +904,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton22 = (Button) findViewById(R.id.v);
+		rangeButton22 = findViewById(R.id.v);
 		rangeButton22.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -931,7 +931,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton23 = (Button) findViewById(R.id.w);
+		rangeButton23 = findViewById(R.id.w);
 		rangeButton23.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -958,7 +958,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton24 = (Button) findViewById(R.id.x);
+		rangeButton24 = findViewById(R.id.x);
 		rangeButton24.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -985,7 +985,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton25 = (Button) findViewById(R.id.y);
+		rangeButton25 = findViewById(R.id.y);
 		rangeButton25.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -1012,7 +1012,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		rangeButton26 = (Button) findViewById(R.id.z);
+		rangeButton26 = findViewById(R.id.z);
 		rangeButton26.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -1040,7 +1040,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		speechButton = (Button) findViewById(R.id.trigger);
+		speechButton = findViewById(R.id.trigger);
 		speechButton.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -1086,7 +1086,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 		});
 
-		ukButton = (Button) findViewById(R.id.uk);
+		ukButton = findViewById(R.id.uk);
 		ukButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The UK button changes the speak button's artwork as well as the language used by
@@ -1096,7 +1096,7 @@ public class SpeakEslEnglishActivity extends Activity implements OnInitListener 
 			}
 
 		});
-		usaButton = (Button) findViewById(R.id.usa);
+		usaButton = findViewById(R.id.usa);
 		usaButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The USA button switches speech output and recognition to US English.

@@ -44,7 +44,7 @@ public class Launch {
 		activity = Robolectric.buildActivity(SpeakEslEnglishActivity.class).setup().get();
 		shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), "fail".equals(System.getProperty("voicedata"))
 				? TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL : TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
-		input = (TextView) activity.findViewById(R.id.input_text);
+		input = activity.findViewById(R.id.input_text);
 		print("start");
 		for (String step : System.getProperty("steps", "").split(",")) {
 			if (step.startsWith("type:")) {

@@ -56,7 +56,7 @@ public class SpeakEslEnglishActivityTest {
 	}
 
 	private TextView field() {
-		return (TextView) activity.findViewById(R.id.input_text);
+		return activity.findViewById(R.id.input_text);
 	}
 
 	private Intent lastStarted() {
